@@ -1,0 +1,4 @@
+// Stand-in for the unserved game server API.
+package org.bukkit;
+
+public enum Material { AIR, CHAIN, STONE, DIAMOND_CHESTPLATE, DIAMOND_LEGGINGS, DIAMOND_BOOTS }

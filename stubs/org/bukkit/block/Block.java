@@ -1,0 +1,6 @@
+// Stand-in for the unserved game server API.
+package org.bukkit.block;
+
+import org.bukkit.*;
+
+public record Block(Location getLocation, Material getType, Object getBlockData) {}

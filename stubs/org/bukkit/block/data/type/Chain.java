@@ -1,0 +1,6 @@
+// Stand-in for the unserved game server API.
+package org.bukkit.block.data.type;
+
+import org.bukkit.Axis;
+
+public record Chain(Axis getAxis) {}

@@ -1,0 +1,6 @@
+// Stand-in for the unserved game server API.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+
+public record BlockBreakEvent(Block getBlock) {}

@@ -1,0 +1,7 @@
+// Stand-in for the unserved game server API.
+package org.bukkit.event.block;
+
+import java.util.List;
+import org.bukkit.block.Block;
+
+public record BlockExplodeEvent(List<Block> blockList) {}

@@ -1,0 +1,6 @@
+// Stand-in for the unserved game server API.
+package org.bukkit.plugin.java;
+
+public class JavaPlugin {
+    public void onEnable() {}
+}
