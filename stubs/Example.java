@@ -1,4 +1,4 @@
-// Does the game server's part on the stand-in API: enables the plug-in plugin.yml names, fires events.
+// Does the server's part: enables the plug-in that plugin.yml names and fires its events.
 import java.util.List;
 import org.bukkit.*;
 import org.bukkit.block.Block;
@@ -24,19 +24,14 @@ public class Example {
         System.out.println("left in hand: " + hand);
         for (Object event : List.of(click(null, chainX), new BlockBreakEvent(chainX), new BlockPistonExtendEvent(List.of(chainX)),
                 new BlockPistonRetractEvent(List.of(chainX)), new BlockExplodeEvent(List.of(chainX)))) {
-            if (world.getLivingEntities().size() < 2) fire(click(new ItemStack(Material.DIAMOND_LEGGINGS, 1), chainX)); // hang again
+            if (world.getLivingEntities().size() < 2) fire(click(new ItemStack(Material.DIAMOND_LEGGINGS, 1), chainX));
             world.drops.clear();
             fire(event);
             System.out.println(event.getClass().getSimpleName() + " dropped " + world.drops + ", stands left: " + world.getLivingEntities().size());
         }
     }
 
-    static PlayerInteractEvent click(ItemStack hand, Block chain) {
-        return new PlayerInteractEvent(new Player(GameMode.SURVIVAL), Action.RIGHT_CLICK_BLOCK, hand, chain);
-    }
+    static PlayerInteractEvent click(ItemStack hand, Block chain) { return new PlayerInteractEvent(new Player(GameMode.SURVIVAL), Action.RIGHT_CLICK_BLOCK, hand, chain); }
 
-    static void fire(Object event) {
-        Bukkit.getPluginManager().callEvent(event);
-        BukkitRunnable.tick();
-    }
+    static void fire(Object event) { Bukkit.getPluginManager().callEvent(event); BukkitRunnable.tick(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the unserved game server API.
+// Stand-in for the unserved server API.
 package org.bukkit;
 
 public enum GameMode { SURVIVAL, CREATIVE }

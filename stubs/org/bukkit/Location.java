@@ -1,4 +1,4 @@
-// Stand-in for the unserved game server API.
+// Stand-in for the unserved server API.
 package org.bukkit;
 
 public class Location {
@@ -10,15 +10,8 @@ public class Location {
     public void setYaw(float yaw) { this.yaw = yaw; }
     public int getBlockX() { return (int) Math.floor(x); }
     public int getBlockZ() { return (int) Math.floor(z); }
-    public Location add(double x, double y, double z) {
-        this.x += x; this.y += y; this.z += z;
-        return this;
-    }
-    public Location clone() {
-        Location copy = new Location(world, x, y, z);
-        copy.yaw = yaw;
-        return copy;
-    }
+    public Location add(double x, double y, double z) { this.x += x; this.y += y; this.z += z; return this; }
+    public Location clone() { Location copy = new Location(world, x, y, z); copy.yaw = yaw; return copy; }
     public double distanceSquared(Location o) { return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z); }
     public String toString() { return x + ", " + y + ", " + z + " yaw " + yaw; }
 }

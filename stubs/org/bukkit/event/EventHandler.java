@@ -1,8 +1,7 @@
-// Stand-in for the unserved game server API.
+// Stand-in for the unserved server API.
 package org.bukkit.event;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {}

@@ -1,4 +1,4 @@
-// Stand-in for the unserved game server API.
+// Stand-in for the unserved server API.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -11,10 +11,8 @@ public class PluginManager {
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
     public void callEvent(Object event) {
         for (Listener listener : listeners) for (Method method : listener.getClass().getMethods()) {
-            if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
-                    && method.getParameterTypes()[0].isInstance(event)) {
+            if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
                 try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
-            }
         }
     }
 }

@@ -20,6 +20,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockExplodeEvent;
 import org.bukkit.event.block.BlockPistonExtendEvent;
 import org.bukkit.event.block.BlockPistonRetractEvent;
+import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -189,6 +190,16 @@ public class ClothesLine extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onBlockExplode(BlockExplodeEvent e){
+        for (Block block:e.blockList()) {
+            ArmorStand stand;
+            if ((stand = getStandAt(block.getLocation()))!=null){
+                removeAndDrop(stand);
+            }
+        }
+    }
+
+    @EventHandler
+    public void onEntityExplode(EntityExplodeEvent e){
         for (Block block:e.blockList()) {
             ArmorStand stand;
             if ((stand = getStandAt(block.getLocation()))!=null){

@@ -8,6 +8,7 @@ import org.bukkit.block.Block;
 import org.bukkit.block.data.type.Chain;
 import org.bukkit.entity.*;
 import org.bukkit.event.block.*;
+import org.bukkit.event.entity.*;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -22,18 +23,19 @@ public class ClothesLineTest {
 
     Block chain(double y, Axis axis) { return new Block(new Location(world, 0, y, 0), Material.CHAIN, new Chain(axis)); }
 
-    void click(GameMode mode, Action action, ItemStack item, Block block) {
-        Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(new Player(mode), action, item, block));
+    void click(GameMode mode, Action action, ItemStack item, Block block) { Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(new Player(mode), action, item, block)); }
+
+    void click(ItemStack item, Block block) {
+        click(GameMode.SURVIVAL, Action.RIGHT_CLICK_BLOCK, item, block);
         BukkitRunnable.tick();
     }
-
-    void click(ItemStack item, Block block) { click(GameMode.SURVIVAL, Action.RIGHT_CLICK_BLOCK, item, block); }
 
     String stands() { return world.getLivingEntities().stream().map(Entity::getLocation).toList().toString(); }
 
     @Test
     public void hangsOnePieceUnderAHorizontalChain() {
-        Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(new Player(GameMode.SURVIVAL), Action.RIGHT_CLICK_BLOCK, hand, chain(64, Axis.X)));
+        click(GameMode.CREATIVE, Action.RIGHT_CLICK_BLOCK, hand, chain(94, Axis.Z));
+        click(GameMode.SURVIVAL, Action.RIGHT_CLICK_BLOCK, hand, chain(64, Axis.X));
         assertEquals("[]", stands());
         BukkitRunnable.tick();
         ArmorStand stand = (ArmorStand) world.getLivingEntities().get(0);
@@ -41,9 +43,7 @@ public class ClothesLineTest {
         assertEquals("DIAMOND_CHESTPLATE x1, DIAMOND_CHESTPLATE x1", stand.getEquipment().getArmorContents()[2] + ", " + hand);
         click(new ItemStack(Material.DIAMOND_LEGGINGS, 1), chain(74, Axis.X));
         click(new ItemStack(Material.DIAMOND_BOOTS, 1), chain(84, Axis.X));
-        click(GameMode.CREATIVE, Action.RIGHT_CLICK_BLOCK, hand, chain(94, Axis.Z));
-        assertEquals("[0.5, 63.0, 0.5 yaw 0.0, 0.5, 73.5, 0.5 yaw 0.0, 0.5, 84.2, 0.5 yaw 0.0, 0.5, 93.0, 0.5 yaw 90.0]", stands());
-        assertEquals(1, hand.getAmount());
+        assertEquals("[0.5, 93.0, 0.5 yaw 90.0, 0.5, 63.0, 0.5 yaw 0.0, 0.5, 73.5, 0.5 yaw 0.0, 0.5, 84.2, 0.5 yaw 0.0]", stands());
     }
 
     @Test
@@ -69,7 +69,7 @@ public class ClothesLineTest {
         Block chain = chain(64, Axis.X);
         click(hand, chain(62, Axis.X));
         for (Object event : List.of(new BlockBreakEvent(chain), new BlockPistonExtendEvent(List.of(chain)),
-                new BlockPistonRetractEvent(List.of(chain)), new BlockExplodeEvent(List.of(chain)))) {
+                new BlockPistonRetractEvent(List.of(chain)), new BlockExplodeEvent(List.of(chain)), new EntityExplodeEvent(List.of(chain)))) {
             click(hand, chain);
             world.drops.clear();
             Bukkit.getPluginManager().callEvent(event);

@@ -1,4 +1,4 @@
-// Stand-in for the unserved game server API.
+// Stand-in for the unserved server API.
 package org.bukkit.event.block;
 
 public enum Action { RIGHT_CLICK_BLOCK, LEFT_CLICK_BLOCK }
